@@ -63,8 +63,7 @@ public class CMD_Rand implements CommandExecutor {
 		} else {
 			p.sendMessage(config.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 		}
-		// Returning false makes Bukkit also send the command's usage message.
-		return false;
+		return true;
 	}
 
 }

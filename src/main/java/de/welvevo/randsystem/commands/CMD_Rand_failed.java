@@ -24,8 +24,7 @@ public class CMD_Rand_failed implements CommandExecutor {
 			sender.sendMessage("§cDu kannst es hier Downloaden.");
 			sender.sendMessage("§6https://www.spigotmc.org/resources/plotsquared.1177/history");
 		}
-		// Returning false makes Bukkit also print the command's usage text.
-		return false;
+		return true;
 	}
 	
 }
