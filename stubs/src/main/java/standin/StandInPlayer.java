@@ -11,6 +11,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 
 /**
  * Stand-in for a player on the server: what they stand on, the nodes granted to them, the
@@ -87,10 +88,18 @@ public class StandInPlayer implements Player {
 	@Override
 	public void openInventory(Inventory inventory) {
 		openInventory = inventory;
+		server.show(name + " opened " + inventory.getName() + " (" + inventory.getSize() + " slots)");
+		for (int slot = 0; slot < inventory.getSize(); slot++) {
+			ItemStack item = inventory.getItem(slot);
+			server.show("  " + slot + ": " + (item == null ? "empty" : item.getType() + ":" + item.getDurability() + " \"" + item.getItemMeta().getDisplayName() + "\""));
+		}
 	}
 
 	@Override
 	public void closeInventory() {
+		if (openInventory != null) {
+			server.show(name + "'s inventory closed");
+		}
 		openInventory = null;
 	}
 

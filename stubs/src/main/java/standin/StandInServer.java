@@ -1,7 +1,12 @@
 package standin;
 
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +35,7 @@ import org.yaml.snakeyaml.Yaml;
  * Stand-in for a Minecraft server with Bukkit, with or without PlotSquared: it loads the plug-in
  * through its plugin.yml, lets players join, stand on plots or roads, run commands and click in
  * inventories, and keeps the console's lines. It is also the console as a command sender.
+ * Its main method runs it as a console for a person, with one player, Steve.
  */
 public class StandInServer implements Server, ConsoleCommandSender {
 
@@ -46,6 +52,49 @@ public class StandInServer implements Server, ConsoleCommandSender {
 		plotSquared = withPlotSquared ? new PS() : null;
 		if (withPlotSquared) {
 			pluginManager.addPlugin(plotSquared);
+		}
+	}
+
+	static final String USAGE = "Lines: /<command> [args] (Steve runs it), <command> [args] (the console runs it), "
+			+ "click <slot>, perm <node>, claim <x;y> [owner], merge <x;y> <x;y>, goto <x;y>|road, stop";
+
+	/**
+	 * Starts the plug-in, with PlotSquared unless --without-plotsquared is given, and Steve on plot
+	 * 0;0; then reads lines from standard input until stop or its end, and prints what happens.
+	 */
+	public static void main(String[] args) throws Exception {
+		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+		StandInServer server = new StandInServer(!Arrays.asList(args).contains("--without-plotsquared"));
+		server.echoTo(out);
+		server.start();
+		StandInPlayer steve = server.join("Steve", "0;0");
+		out.println(USAGE);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
+			String[] words = line.trim().split("\\s+");
+			try {
+				if (words[0].startsWith("/") && words[0].length() > 1) {
+					server.run(steve, line.trim().substring(1));
+				} else if (words[0].equals("click") && words.length == 2) {
+					server.click(steve, Integer.parseInt(words[1]));
+				} else if (words[0].equals("perm") && words.length == 2) {
+					steve.grant(words[1]);
+				} else if (words[0].equals("goto") && words.length == 2) {
+					server.goTo(steve, words[1]);
+				} else if ((words[0].equals("claim") || words[0].equals("merge")) && server.plotSquared == null) {
+					out.println("PlotSquared is not installed");
+				} else if (words[0].equals("claim") && (words.length == 2 || words.length == 3)) {
+					server.claim(words[1], words.length == 3 ? words[2] : steve.getName());
+				} else if (words[0].equals("merge") && words.length == 3) {
+					server.merge(words[1], words[2]);
+				} else if (server.plugin.getCommand(words[0]) != null) {
+					server.run(server, line);
+				} else if (!words[0].isEmpty()) {
+					out.println(USAGE);
+				}
+			} catch (RuntimeException e) {
+				out.println(USAGE);
+			}
 		}
 	}
 
