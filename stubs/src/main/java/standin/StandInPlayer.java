@@ -26,10 +26,9 @@ public class StandInPlayer implements Player {
 	private Location location;
 	private Inventory openInventory;
 
-	StandInPlayer(StandInServer server, String name, Location location) {
+	StandInPlayer(StandInServer server, String name) {
 		this.server = server;
 		this.name = name;
-		this.location = location;
 	}
 
 	/**

@@ -138,7 +138,7 @@ public class StandInServer implements Server, ConsoleCommandSender {
 	 * A player joins, standing where goTo puts them, with the nodes granted.
 	 */
 	public StandInPlayer join(String name, String where, String... nodes) {
-		StandInPlayer player = new StandInPlayer(this, name, null);
+		StandInPlayer player = new StandInPlayer(this, name);
 		goTo(player, where);
 		for (String node : nodes) {
 			player.grant(node);
