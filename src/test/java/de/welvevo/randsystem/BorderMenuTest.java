@@ -89,22 +89,22 @@ public class BorderMenuTest extends ServerTest {
 	}
 
 	@Test
-	public void quartzSlabSetsTheBorder() throws Exception {
-		randmenu("Steve", "rand.stufen.quarzstufe", "rand.stufen.*");
+	public void quartzSlabSetsTheBorderWithItsOwnNodeAlone() throws Exception {
+		randmenu("Steve", "rand.stufen.quarzstufe");
 		pick(10, 33);
 		assertBorderSet("0;0", "44:7", "§aDu hast deinen Rand auf eine Quarzstufe gestzt.");
 	}
 
 	@Test
-	public void removingTheSlabBorderNeedsNichtsAndStufenWildcard() throws Exception {
-		randmenu("Steve", "rand.rand.nichts", "rand.stufen.*");
+	public void removingTheSlabBorderTakesTheStufenWildcardAlone() throws Exception {
+		randmenu("Steve", "rand.stufen.*");
 		pick(10, 49);
 		assertBorderSet("0;0", "0:0", "§aDu hast deinen Rand entfernt.");
 	}
 
 	@Test
-	public void anvilSetsTheBorder() throws Exception {
-		randmenu("Steve", "rand.besondere.ambos", "rand.besondere.*");
+	public void anvilSetsTheBorderWithItsOwnNodeAlone() throws Exception {
+		randmenu("Steve", "rand.besondere.ambos");
 		pick(13, 10);
 		assertBorderSet("0;0", "145:0", "§aDu hast deinen Rand auf Ambos gesetzt.");
 	}
@@ -117,27 +117,22 @@ public class BorderMenuTest extends ServerTest {
 	}
 
 	@Test
-	public void redCarpetSetsTheBorder() throws Exception {
-		randmenu("Steve", "rand.teppich.rot", "rand.teppich.*");
+	public void redCarpetSetsTheBorderWithItsOwnNodeAlone() throws Exception {
+		randmenu("Steve", "rand.teppich.rot");
 		pick(16, 31);
 		assertBorderSet("0;0", "171:14", "§aDu hast deinen Rand auf Roten Teppich gesetzt.");
 	}
 
 	@Test
-	public void whiteCarpetNeedsItsThreeNodesTogether() throws Exception {
-		randmenu("Steve", "rand.teppich.weiß", "rand.teppich.*");
+	public void whiteCarpetTakesAnyOneOfItsNodes() throws Exception {
+		randmenu("Steve", "rand.teppich.weiss");
 		pick(16, 43);
-		assertEquals(PREFIX + NOPERM, lastMessage());
-		assertNull(server.getBorder("0;0"));
-
-		steve.grant("rand.teppich.weiss");
-		server.click(steve, 43);
 		assertBorderSet("0;0", "171:0", "§aDu hast deinen Rand auf Weißen Teppich gesetzt.");
 	}
 
 	@Test
 	public void aMissingNodeGetsTheNoPermissionTextAndTheMenuStaysOpen() throws Exception {
-		randmenu("Steve", "rand.besondere.ambos");
+		randmenu("Steve", "rand.besondere.schiene");
 		pick(13, 10);
 		assertEquals(PREFIX + NOPERM, lastMessage());
 		assertEquals("§6Auswählen §7» §6Besonderränder", steve.getOpenInventory().getName());

@@ -13,6 +13,7 @@ import org.bukkit.inventory.Inventory;
 import org.junit.Test;
 
 import de.welvevo.randsystem.main.FileBuilder;
+import de.welvevo.randsystem.main.Main;
 import standin.StandInPlayer;
 
 public class StartTest extends ServerTest {
@@ -23,6 +24,8 @@ public class StartTest extends ServerTest {
 		FileBuilder config = new FileBuilder("plugins/RandSystem", "Config.yml");
 		assertEquals("&cSystem &8┇ ", config.getString("Config.prefix"));
 		assertEquals("&cDu kannst diesen Rand nicht nutzen&8. &7Kaufe dir einen besseren Rang&8.", config.getString("Config.noperm"));
+		assertEquals("§cSystem §8┇ ", Main.getPrefix());
+		assertEquals("§cDu kannst diesen Rand nicht nutzen§8. §7Kaufe dir einen besseren Rang§8.", Main.noPerm());
 
 		StandInPlayer steve = server.join("Steve", "road");
 		server.run(steve, "rand");

@@ -20,7 +20,10 @@ public class CMD_Rand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		StringManager config = new StringManager();
-		// Casts without checking the sender type, so this assumes only players run the command.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(config.getPrefix() + " §cDas kann nur ein Spieler ausführen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		PlotAPI plotAPI = new PlotAPI();
 		// The returned plot is discarded; the plot check below goes by the player alone.

@@ -38,9 +38,8 @@ public class Lis_besondere implements Listener{
 			// slots that match no option.
 			e.setCancelled(true);
 			if(e.getCurrentItem().equals(Items.Ambos())){
-				// Both the specific node and the wildcard node are required, not either one; a
-				// player holding only the wildcard is still refused.
-				if(p.hasPermission("rand.besondere.ambos") && p.hasPermission("rand.besondere.*")){
+				// Either the specific node or the wildcard node is enough.
+				if(p.hasPermission("rand.besondere.ambos") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					// The plot is the one the player is standing in, not one chosen in the menu;
 					// an admin may change any plot this way, while everyone else must own it.
@@ -89,7 +88,7 @@ public class Lis_besondere implements Listener{
 			}else if(e.getCurrentItem().equals(Items.Schiene())){
 				// Same flow as the anvil option, differing only in permission node, block id and
 				// message.
-				if(p.hasPermission("rand.besondere.schiene") && p.hasPermission("rand.besondere.*")){
+				if(p.hasPermission("rand.besondere.schiene") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
 						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("66");
@@ -123,7 +122,7 @@ public class Lis_besondere implements Listener{
 				}
 			}else if(e.getCurrentItem().equals(Items.See())){
 				// Same flow as the anvil option, with its own permission node and block id.
-				if(p.hasPermission("rand.besondere.seelaterne") && p.hasPermission("rand.besondere.*")){
+				if(p.hasPermission("rand.besondere.seelaterne") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
 						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("169");
@@ -157,7 +156,7 @@ public class Lis_besondere implements Listener{
 				}
 			}else if(e.getCurrentItem().equals(Items.Schnee())){
 				// Same flow as the anvil option, with its own permission node and block id.
-				if(p.hasPermission("rand.besondere.schnee") && p.hasPermission("rand.besondere.*")){
+				if(p.hasPermission("rand.besondere.schnee") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
 						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("78");
@@ -191,7 +190,7 @@ public class Lis_besondere implements Listener{
 				}
 			}else if(e.getCurrentItem().equals(Items.Gitter())){
 				// Same flow as the anvil option, with its own permission node and block id.
-				if(p.hasPermission("rand.besondere.eisengitter") && p.hasPermission("rand.besondere.*")){
+				if(p.hasPermission("rand.besondere.eisengitter") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
 						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("101");
@@ -225,7 +224,7 @@ public class Lis_besondere implements Listener{
 				}
 			}else if(e.getCurrentItem().equals(Items.Barrier())){
 				// Same flow as the anvil option, with its own permission node and block id.
-				if(p.hasPermission("rand.besondere.barrier") && p.hasPermission("rand.besondere.*")){
+				if(p.hasPermission("rand.besondere.barrier") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
 						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("166");
@@ -258,8 +257,8 @@ public class Lis_besondere implements Listener{
 						return;
 				}
 			}else if(e.getCurrentItem().equals(Items.Leer())){
-				// The empty border uses a single node and does not require the wildcard node the
-				// other options need.
+				// The empty border uses a single node and does not accept the wildcard node the
+				// other options accept.
 				if(p.hasPermission("rand.rand.nichts")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){

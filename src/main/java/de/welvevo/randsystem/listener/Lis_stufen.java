@@ -55,9 +55,9 @@ public class Lis_stufen implements Listener {
 			e.setCancelled(true);
 			//Nichts//
 			if (e.getCurrentItem().getTypeId() == 166) {
-				// Both the entry permission and the group permission "rand.stufen.*" are required.
-				// Holding only one of them is rejected.
-				if (!p.hasPermission("rand.rand.nichts") || !p.hasPermission("rand.stufen.*")) {
+				// Either the entry permission or the group permission "rand.stufen.*" is enough.
+				// Holding neither of them is rejected.
+				if (!p.hasPermission("rand.rand.nichts") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -102,7 +102,7 @@ public class Lis_stufen implements Listener {
 				// so "§6Sandsteinstufe" does not match "§6Rote Sandsteinstufe" and "§6Ziegelstufe"
 				// does not match "§6Netherziegelstufe". Removing the prefix from a check would
 				// make earlier branches catch later entries.
-				if (!p.hasPermission("rand.stufen.eichenstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.eichenstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -136,7 +136,7 @@ public class Lis_stufen implements Listener {
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Fichtenholzstufe")) {
 				// The permission node name need not equal the display name. Each branch pairs one
 				// node with one name.
-				if (!p.hasPermission("rand.stufen.fichtenstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.fichtenstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -166,7 +166,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Birkenholzstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Birkenholzstufe")) {
-				if (!p.hasPermission("rand.stufen.birkenstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.birkenstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -197,7 +197,7 @@ public class Lis_stufen implements Listener {
 				//Schwarzeichenholzstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Schwarzeichenholzstufe")) {
 				// The message for this entry omits "eine", unlike the other entries.
-				if (!p.hasPermission("rand.stufen.schwarzeichenstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.schwarzeichenstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -227,7 +227,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Akazienholzstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Akazienholzstufe")) {
-				if (!p.hasPermission("rand.stufen.akazienstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.akazienstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -257,7 +257,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Tropenholzstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Tropenholzstufe")) {
-				if (!p.hasPermission("rand.stufen.tropenstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.tropenstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -287,7 +287,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Ziegelstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Ziegelstufe")) {
-				if (!p.hasPermission("rand.stufen.ziegelstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.ziegelstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -317,7 +317,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Netherziegelstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Netherziegelstufe")) {
-				if (!p.hasPermission("rand.stufen.netherziegelstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.netherziegelstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -347,7 +347,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Sandsteinstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Sandsteinstufe")) {
-				if (!p.hasPermission("rand.stufen.sandsteinstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.sandsteinstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -377,7 +377,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Rote Sandsteinstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Rote Sandsteinstufe")) {
-				if (!p.hasPermission("rand.stufen.rotesandsteinstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.rotesandsteinstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -408,7 +408,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Bruchsteinstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Bruchsteinstufe")) {
-				if (!p.hasPermission("rand.stufen.bruchsteinstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.bruchsteinstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -438,7 +438,7 @@ public class Lis_stufen implements Listener {
 				return;
 				//Steinstufe//
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Steinstufe")) {
-				if (!p.hasPermission("rand.stufen.steinstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.steinstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -472,7 +472,7 @@ public class Lis_stufen implements Listener {
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().contains("§6Ziegelsteinstufe")) {
 				// The node says "steinziegelstufe" while the matched display name is
 				// "§6Ziegelsteinstufe". Renaming either one alone breaks this entry.
-				if (!p.hasPermission("rand.stufen.steinziegelstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.steinziegelstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}
@@ -505,7 +505,7 @@ public class Lis_stufen implements Listener {
 
 				// This is the last entry checked. Items whose names match none of the entries fall
 				// through to the final else and do nothing, though the click stays cancelled.
-				if (!p.hasPermission("rand.stufen.quarzstufe") || !p.hasPermission("rand.stufen.*")) {
+				if (!p.hasPermission("rand.stufen.quarzstufe") && !p.hasPermission("rand.stufen.*")) {
 					p.sendMessage(manager.getPrefix() + manager.Noperm());
 					return;
 				}

@@ -43,9 +43,9 @@ public class Lis_teppiche implements Listener {
 			// Each branch compares the clicked stack with a fresh stack from Items using equals,
 			// so amount, meta and display name must all match what Items builds.
 			if (e.getCurrentItem().equals(Items.Teppich())) {
-				// This branch requires all three permission nodes at once. The other colour
-				// branches require their own node plus the wildcard node.
-				if (p.hasPermission("rand.teppich.weiss") && p.hasPermission("rand.teppich.weiß") && p.hasPermission("rand.teppich.*")) {
+				// Any one of the two spellings of the white node or the wildcard node is enough. The
+				// other colour branches take their own node or the wildcard node.
+				if (p.hasPermission("rand.teppich.weiss") || p.hasPermission("rand.teppich.weiß") || p.hasPermission("rand.teppich.*")) {
 					// Players who are not the owner of the plot can still change the border if
 					// they hold the admin node.
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
@@ -89,9 +89,9 @@ public class Lis_teppiche implements Listener {
 				// if-chain and return there instead.
 				return;
 			} else if (e.getCurrentItem().equals(Items.BraTeppich())) {
-				// The same checks as in the white branch follow: colour node plus wildcard, then
+				// The same checks as in the white branch follow: colour node or wildcard, then
 				// owner or admin, then border, message and sign refresh.
-				if (p.hasPermission("rand.teppich.braun") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.braun") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -121,7 +121,7 @@ public class Lis_teppiche implements Listener {
 				}
 	
 			} else if (e.getCurrentItem().equals(Items.BTeppich())) {
-				if (p.hasPermission("rand.teppich.blau") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.blau") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -150,7 +150,7 @@ public class Lis_teppiche implements Listener {
 					return;
 				}
 			} else if (e.getCurrentItem().equals(Items.GeTeppich())) {
-				if (p.hasPermission("rand.teppich.gelb") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.gelb") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -179,7 +179,7 @@ public class Lis_teppiche implements Listener {
 					return;
 				}
 			} else if (e.getCurrentItem().equals(Items.GraTeppich())) {
-				if (p.hasPermission("rand.teppich.grau") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.grau") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -208,7 +208,7 @@ public class Lis_teppiche implements Listener {
 					return;
 				}
 			} else if (e.getCurrentItem().equals(Items.GTeppich())) {
-				if (p.hasPermission("rand.teppich.grun") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.grun") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -237,7 +237,7 @@ public class Lis_teppiche implements Listener {
 					return;
 				}
 			} else if (e.getCurrentItem().equals(Items.HBTeppich())) {
-				if (p.hasPermission("rand.teppich.hellblau") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.hellblau") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -266,7 +266,7 @@ public class Lis_teppiche implements Listener {
 					return;
 				}
 			} else if (e.getCurrentItem().equals(Items.HGTeppich())) {
-				if (p.hasPermission("rand.teppich.hellgrau") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.hellgrau") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -296,7 +296,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.HTeppich())) {
-				if (p.hasPermission("rand.teppich.hellgrun") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.hellgrun") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -326,7 +326,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.LTeppich())) {
-				if (p.hasPermission("rand.teppich.magenta") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.magenta") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -356,7 +356,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.OTeppich())) {
-				if (p.hasPermission("rand.teppich.orange") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.orange") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -386,7 +386,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.PTeppich())) {
-				if (p.hasPermission("rand.teppich.pink") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.pink") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -416,7 +416,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.RTeppich())) {
-				if (p.hasPermission("rand.teppich.rot") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.rot") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -446,7 +446,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.STeppich())) {
-				if (p.hasPermission("rand.teppich.schwarz") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.schwarz") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -476,7 +476,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.TTeppich())) {
-				if (p.hasPermission("rand.teppich.turkies") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.turkies") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();
@@ -506,7 +506,7 @@ public class Lis_teppiche implements Listener {
 				}
 			
 			} else if (e.getCurrentItem().equals(Items.VTeppich())) {
-				if (p.hasPermission("rand.teppich.violett") && p.hasPermission("rand.teppich.*")) {
+				if (p.hasPermission("rand.teppich.violett") || p.hasPermission("rand.teppich.*")) {
 					if (!plot.isOwner(p.getUniqueId()) && !p.hasPermission("rand.admin")) {
 						p.sendMessage(manager.getPrefix() + " §cDu musst das auf deinem Plot ausführen!");
 						p.closeInventory();

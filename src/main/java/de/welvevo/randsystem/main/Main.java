@@ -42,6 +42,8 @@ public class Main extends JavaPlugin {
 		if(config.exist()) {
 			config.setDefault();
 		}
+		prefix = config.getPrefix();
+		noperm = config.Noperm();
 		plugin = this;
 		// PlotSquared is a hard requirement. Without it, no icons are built and no listeners are
 		// registered.
