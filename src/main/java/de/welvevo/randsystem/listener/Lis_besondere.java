@@ -28,7 +28,7 @@ public class Lis_besondere implements Listener{
 		try {
 			Player p = (Player) e.getWhoClicked();
 			PlotAPI plotAPI = new PlotAPI();
-			final Plot plot = plotAPI.getPlot((p.getLocation()));
+			final Plot plot = plotAPI.getPlot(p.getLocation());
 
 			// Only this menu is handled; the title is matched with its colour codes, so changing
 			// the menu title in one place without the other makes every click pass through
@@ -46,7 +46,7 @@ public class Lis_besondere implements Listener{
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
 						// The block id string is parsed through the PlotSquared block list parser
 						// so the result is the same PlotBlock array the border component expects.
-						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("145");
+						plotBlock = Configuration.BLOCKLIST.parseString("145");
 						// A merged plot consists of several connected plots, and each one's border
 						// is set separately so the whole merged area gets the same border.
 						if(plot.getConnectedPlots().size()>1){
@@ -91,7 +91,7 @@ public class Lis_besondere implements Listener{
 				if(p.hasPermission("rand.besondere.schiene") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
-						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("66");
+						plotBlock = Configuration.BLOCKLIST.parseString("66");
 						if(plot.getConnectedPlots().size()>1){
 							for(Plot plots : plot.getConnectedPlots()){
 								p.closeInventory();
@@ -125,7 +125,7 @@ public class Lis_besondere implements Listener{
 				if(p.hasPermission("rand.besondere.seelaterne") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
-						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("169");
+						plotBlock = Configuration.BLOCKLIST.parseString("169");
 						if(plot.getConnectedPlots().size()>1){
 							for(Plot plots : plot.getConnectedPlots()){
 								p.closeInventory();
@@ -159,7 +159,7 @@ public class Lis_besondere implements Listener{
 				if(p.hasPermission("rand.besondere.schnee") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
-						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("78");
+						plotBlock = Configuration.BLOCKLIST.parseString("78");
 						if(plot.getConnectedPlots().size()>1){
 							for(Plot plots : plot.getConnectedPlots()){
 								p.closeInventory();
@@ -193,7 +193,7 @@ public class Lis_besondere implements Listener{
 				if(p.hasPermission("rand.besondere.eisengitter") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
-						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("101");
+						plotBlock = Configuration.BLOCKLIST.parseString("101");
 						if(plot.getConnectedPlots().size()>1){
 							for(Plot plots : plot.getConnectedPlots()){
 								p.closeInventory();
@@ -227,7 +227,7 @@ public class Lis_besondere implements Listener{
 				if(p.hasPermission("rand.besondere.barrier") || p.hasPermission("rand.besondere.*")){
 					PlotBlock[] plotBlock;
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
-						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("166");
+						plotBlock = Configuration.BLOCKLIST.parseString("166");
 						if(plot.getConnectedPlots().size()>1){
 							for(Plot plots : plot.getConnectedPlots()){
 								p.closeInventory();
@@ -264,7 +264,7 @@ public class Lis_besondere implements Listener{
 					if(plot.isOwner(p.getUniqueId()) || p.hasPermission("rand.admin")){
 						// Parsed by name rather than by numeric id; setting the border to air
 						// removes it.
-						plotBlock = (PlotBlock[]) Configuration.BLOCKLIST.parseString("AIR");
+						plotBlock = Configuration.BLOCKLIST.parseString("AIR");
 						if(plot.getConnectedPlots().size()>1){
 							for(Plot plots : plot.getConnectedPlots()){
 								p.closeInventory();
