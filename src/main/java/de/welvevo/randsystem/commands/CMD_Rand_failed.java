@@ -15,10 +15,9 @@ public class CMD_Rand_failed implements CommandExecutor {
 		// Players and the console get the same text, except that the link line is coloured only
 		// for the console.
 		if (sender instanceof Player) {
-			Player p = (Player) sender;
-			p.sendMessage("§cDas Plugin benötigt PlotSquared!");
-			p.sendMessage("§cDu kannst es hier Downloaden.");
-			p.sendMessage("https://www.spigotmc.org/resources/plotsquared.1177/history");
+			sender.sendMessage("§cDas Plugin benötigt PlotSquared!");
+			sender.sendMessage("§cDu kannst es hier Downloaden.");
+			sender.sendMessage("https://www.spigotmc.org/resources/plotsquared.1177/history");
 		} else {
 			sender.sendMessage("§cDas Plugin benötigt PlotSquared!");
 			sender.sendMessage("§cDu kannst es hier Downloaden.");
