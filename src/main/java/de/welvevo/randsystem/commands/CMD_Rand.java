@@ -26,8 +26,6 @@ public class CMD_Rand implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 		PlotAPI plotAPI = new PlotAPI();
-		// The returned plot is discarded; the plot check below goes by the player alone.
-		plotAPI.getPlot(p.getLocation());
 		if (plotAPI.isInPlot(p)) {
 			// The title string must match the one Lis_Rand compares against exactly, colour codes
 			// included, or clicks in this menu are not handled.
