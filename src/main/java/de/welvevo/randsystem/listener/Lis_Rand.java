@@ -1,7 +1,6 @@
 package de.welvevo.randsystem.listener;
 
 import de.welvevo.randsystem.main.Items;
-import de.welvevo.randsystem.main.StringManager;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -21,10 +20,6 @@ public class Lis_Rand implements Listener {
 	private Inventory 	stufen 		= Bukkit.createInventory(null, 54, "§6Auswählen §7» §6Stufenränder"),
 						besonderes 	= Bukkit.createInventory(null, 27, "§6Auswählen §7» §6Besonderränder"),
 						teppich		= Bukkit.createInventory(null, 45, "§6Auswählen §7» §6Teppichränder");
-	/**
-	 * This manager is created but not used in the handler below.
-	 */
-	StringManager manager = new StringManager();
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
 		// The catch below swallows every exception, including null slot items or meta and a
