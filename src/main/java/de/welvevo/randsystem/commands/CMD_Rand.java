@@ -49,7 +49,7 @@ public class CMD_Rand implements CommandExecutor {
 			Rand.setItem(13, Items.Besondere());
 			Rand.setItem(14, Items.Bplatz());
 			Rand.setItem(15, Items.Bplatz());
-			Rand.setItem(16, Items.Tepich());
+			Rand.setItem(16, Items.Teppiche());
 			Rand.setItem(17, Items.Bplatz());
 			Rand.setItem(18, Items.Bplatz());
 			Rand.setItem(19, Items.Bplatz());

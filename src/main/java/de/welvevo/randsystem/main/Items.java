@@ -11,7 +11,7 @@ public class Items {
 
 	public static ItemStack Slabs = null;
 	public static ItemStack Besondere = null;
-	public static ItemStack BTepich = null;
+	public static ItemStack Teppiche = null;
 	public static ItemStack Platz = null;
 	public static ItemStack Bplatz = null;
 	public static ItemStack Quarz = null;
@@ -67,7 +67,7 @@ public class Items {
 		
 		// Carpet data 14 is the same item as RTeppich. The green name marks this one as the
 		// category button rather than a selectable carpet.
-		BTepich = new ItemBuilder(Material.CARPET, (short) 14).setDisplayName("§aTeppiche").build();
+		Teppiche = new ItemBuilder(Material.CARPET, (short) 14).setDisplayName("§aTeppiche").build();
 	
 		// A single-space display name hides the item name on hover, so these panes act as empty
 		// fillers in the menu.
@@ -239,12 +239,8 @@ public class Items {
 		}
 		
 		
-		/**
-		 * The name differs from the field: this returns the category button BTepich, not the blue
-		 * carpet BTeppich.
-		 */
-		public static ItemStack Tepich() {
-			return BTepich;
+		public static ItemStack Teppiche() {
+			return Teppiche;
 		}
 		
 		
@@ -349,7 +345,7 @@ public class Items {
 		
 		
 		/**
-		 * Blue carpet (data 11). Do not confuse it with Tepich(), which returns BTepich.
+		 * Blue carpet (data 11).
 		 */
 		public static ItemStack BTeppich() {
 		    return BTeppich;
